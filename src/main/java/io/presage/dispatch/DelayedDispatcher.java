@@ -45,7 +45,11 @@ public final class DelayedDispatcher extends Thread {
     @Override
     public final void run() {
         // a "close" without a preceding "home" gets a synthetic "home" intent sent first
-        if (!this.pending.contains("home") && this.pending.contains("close")) {
+        final ArrayList<String> names = new ArrayList<String>();
+        for (final Object event : this.pending) {
+            names.add(((Event) event).getName());
+        }
+        if (!names.contains("home") && names.contains("close")) {
             final Transmitter transmitter = this.transmitter;
             IntentFactory.getInstance();
             transmitter.send(IntentFactory.create("home", "intent", new ParamList(new ArrayList())));
