@@ -6,6 +6,8 @@ import android.util.Log;
 import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyVideoAd;
 
+import java.util.concurrent.FutureTask;
+
 public class ACAdcolony {
 	private Activity activity;
 	private String appid = "",zoneid="";
@@ -30,19 +32,23 @@ public class ACAdcolony {
 	}
 
 	/**
-	 * Posts the readiness check to the UI thread and returns at once, so the result is the value
-	 * stored by an earlier check, not by this one.
+	 * Runs the readiness check on the UI thread and waits for it, so the result is current.
 	 */
 	public boolean isAvailable() {
 
 		
 
-		activity.runOnUiThread(new Runnable() {
+		FutureTask<Object> check = new FutureTask<Object>(new Runnable() {
 			@Override
 			public void run() {
 				isAvaialble = ad.isReady();
 			}
-		});
+		}, null);
+		activity.runOnUiThread(check);
+		try {
+			check.get();
+		} catch (Exception e) {
+		}
 
 		return isAvaialble;
 		

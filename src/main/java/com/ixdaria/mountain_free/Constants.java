@@ -134,13 +134,11 @@ public class Constants {
 	}
 	
 	static void load_state() {
-		try {
-			DataInputStream dos = new DataInputStream(new FileInputStream(root_directory + "/" + "state.dat"));
+		try (DataInputStream dos = new DataInputStream(new FileInputStream(root_directory + "/" + "state.dat"))) {
 			// Read in the same order save_state writes. If the file is missing or short, the old
 			// values stay (0 means DAY and SNOW_OFF).
 			daytime = (int) dos.readInt();
 			snow_state = (int) dos.readInt();
-			dos.close();
 		} catch(Exception ex) {
 			System.out.println(ex.getMessage());
 		}
@@ -155,11 +153,9 @@ public class Constants {
 	static void save_state() {
 		// Applies the current settings before they are saved.
 		reset_action();
-		try {
-			DataOutputStream dos = new DataOutputStream(new FileOutputStream(root_directory + "/" + "state.dat"));
+		try (DataOutputStream dos = new DataOutputStream(new FileOutputStream(root_directory + "/" + "state.dat"))) {
 			dos.writeInt(daytime);
 			dos.writeInt(snow_state);
-			dos.close();
 		} catch(Exception ex) {
 			System.out.println(ex.getMessage());
 		}

@@ -44,6 +44,8 @@ public final class DelayedDispatcher extends Thread {
     
     @Override
     public final void run() {
+        // the timer's single flush has run, so its thread may end
+        this.timer.cancel();
         // a "close" without a preceding "home" gets a synthetic "home" intent sent first
         final ArrayList<String> names = new ArrayList<String>();
         for (final Object event : this.pending) {

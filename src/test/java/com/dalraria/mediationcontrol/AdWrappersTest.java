@@ -61,15 +61,9 @@ public class AdWrappersTest {
 	}
 
 	@Test
-	public void AdcolonyReportsTheEarlierCheckAndShows() throws Exception {
+	public void AdcolonyLoadsAndShows() throws Exception {
 		ACAdcolony ads = new ACAdcolony();
 		ads.Init("app", "zone", activity);
-		FutureTask<Boolean> first = new FutureTask<Boolean>(ads::isAvailable);
-		Thread worker = new Thread(first);
-		worker.start();
-		worker.join();
-		assertFalse(first.get());
-		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(AvailableFromWorker(ads::isAvailable));
 		ads.showInterstitial();
 		assertEquals("video ad played in zone zone", ShadowLog.getLogsForTag("AdColony").get(0).msg);
