@@ -4,12 +4,6 @@ package io.presage.events;
 import io.presage.params.ParamList;
 
 public final class IntentFactory {
-    private static final IntentFactory instance = new IntentFactory();
-
-    public static IntentFactory getInstance() {
-        return instance;
-    }
-
     public static Event create(final String name, final String type, final ParamList params) {
         return new Event(name, type, params);
     }

@@ -11,7 +11,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public final class DelayedDispatcher extends Thread {
-    private ArrayList pending;
+    private ArrayList<Event> pending;
     private Timer timer;
     private Transmitter transmitter;
     boolean closed;
@@ -22,7 +22,7 @@ public final class DelayedDispatcher extends Thread {
     
     public DelayedDispatcher() {
         super();
-        this.pending = new ArrayList();
+        this.pending = new ArrayList<Event>();
         this.closed = false;
         this.timer = null;
         this.transmitter = new Transmitter();
@@ -48,16 +48,14 @@ public final class DelayedDispatcher extends Thread {
         this.timer.cancel();
         // a "close" without a preceding "home" gets a synthetic "home" intent sent first
         final ArrayList<String> names = new ArrayList<String>();
-        for (final Object event : this.pending) {
-            names.add(((Event) event).getName());
+        for (final Event event : this.pending) {
+            names.add(event.getName());
         }
         if (!names.contains("home") && names.contains("close")) {
-            final Transmitter transmitter = this.transmitter;
-            IntentFactory.getInstance();
-            transmitter.send(IntentFactory.create("home", "intent", new ParamList(new ArrayList())));
+            this.transmitter.send(IntentFactory.create("home", "intent", new ParamList(new ArrayList())));
         }
         // Queued events go out in enqueue order, then the transmitter is flushed.
-        final Iterator<Event> iterator = ((ArrayList<Event>) this.pending).iterator();
+        final Iterator<Event> iterator = this.pending.iterator();
         while (iterator.hasNext()) {
             this.transmitter.send(iterator.next());
         }
