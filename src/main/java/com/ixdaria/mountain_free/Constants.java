@@ -41,8 +41,8 @@ public class Constants {
 	public static int current_index = 0;
 	public static int code = 0;
 	public static boolean started = false;
-	public static int daytime = 0;
-	public static int snow_state = 0;
+	public static int daytime = DAY;
+	public static int snow_state = SNOW_OFF;
 	static Rect rtCenter = null;
 	static Rect rtReset = null;
 	static Rect rtPause = null;
@@ -111,14 +111,9 @@ public class Constants {
 		}
 		
 		try {
-			InputStream is2 = astMgr.open(strBackground);
-			BitmapFactory.Options opt = new BitmapFactory.Options();
-			opt.inDither = false;
-			opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			Rect viewSize = new Rect();
-			viewSize.set(0, 0, 0, 0);
-			background = BitmapFactory.decodeStream(is2);
-			is2.close();
+			InputStream is = astMgr.open(strBackground);
+			background = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch(Exception e) {
 			// If the asset fails to load, the zombie frames are left unchanged.
 			return;
@@ -134,11 +129,11 @@ public class Constants {
 	}
 	
 	static void load_state() {
-		try (DataInputStream dos = new DataInputStream(new FileInputStream(root_directory + "/" + "state.dat"))) {
+		try (DataInputStream dis = new DataInputStream(new FileInputStream(root_directory + "/" + "state.dat"))) {
 			// Read in the same order save_state writes. If the file is missing or short, the old
 			// values stay (0 means DAY and SNOW_OFF).
-			daytime = (int) dos.readInt();
-			snow_state = (int) dos.readInt();
+			daytime = dis.readInt();
+			snow_state = dis.readInt();
 		} catch(Exception ex) {
 			System.out.println(ex.getMessage());
 		}
