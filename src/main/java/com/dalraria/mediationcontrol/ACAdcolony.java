@@ -11,7 +11,7 @@ import java.util.concurrent.FutureTask;
 public class ACAdcolony {
 	private Activity activity;
 	private String appid = "",zoneid="";
-	private boolean isAvaialble = false;
+	private boolean isAvailable = false;
 	AdColonyVideoAd ad;
 
 
@@ -41,7 +41,7 @@ public class ACAdcolony {
 		FutureTask<Object> check = new FutureTask<Object>(new Runnable() {
 			@Override
 			public void run() {
-				isAvaialble = ad.isReady();
+				isAvailable = ad.isReady();
 			}
 		}, null);
 		activity.runOnUiThread(check);
@@ -50,7 +50,7 @@ public class ACAdcolony {
 		} catch (Exception e) {
 		}
 
-		return isAvaialble;
+		return isAvailable;
 		
 	}
 
